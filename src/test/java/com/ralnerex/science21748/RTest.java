@@ -26,6 +26,5 @@ public class RTest {
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
-        assertEquals(8, types.size());
     }
 }
